@@ -1,0 +1,5 @@
+package com.fenlatra.starcrush.huawei;
+
+public final class R {
+
+}
