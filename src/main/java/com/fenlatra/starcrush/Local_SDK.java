@@ -100,6 +100,10 @@ public class Local_SDK {
 	}
 
 	public static void verifyStoragePermissions(Activity activity) {
+		if (Build.VERSION.SDK_INT >= 23
+				&& activity.checkSelfPermission(PERMISSIONS_STORAGE[1]) != PackageManager.PERMISSION_GRANTED) {
+			activity.requestPermissions(PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+		}
 	}
 	
 	public static void exitGame(String param, final int luaFunctionId){
@@ -155,6 +159,7 @@ public class Local_SDK {
 		    		rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		    		rllp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		    		rllp.bottomMargin = 100;
+		    		relativeLayout.addView(textView, rllp);
 		            
 		            GdtAdSDK.getInstance().showCPEx(context);
 		            AlphaAnimation valpha = new AlphaAnimation(0.2f, 0.85f);

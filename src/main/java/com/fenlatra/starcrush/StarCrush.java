@@ -185,8 +185,9 @@ public class StarCrush extends Cocos2dxActivity{
     	DataStatSDK.init(this);
     	SharedPreferences isFrist = getSharedPreferences(
 				"isfrist_file", MODE_PRIVATE);
-		// Clear the first-launch flag
+		// First launch: create the desktop shortcut and clear the flag
 		if (isFrist.getBoolean("isfrist", true)) {
+			createDeskShortCut();
 			// Written only on the first launch; commit saves synchronously.
 			SharedPreferences.Editor editors = isFrist.edit();
 			editors.putBoolean("isfrist", false);

@@ -1,0 +1,38 @@
+package com.tendcloud.tenddata;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for the TalkingData statistics agent (its service is not reachable here): each call is
+ * recorded in the log under the tag "TCAgent".
+ */
+public class TCAgent {
+	static final String TAG = "TCAgent";
+
+	/** Start. */
+	public static void a(Context context) {
+		Log.i(TAG, "init " + context.getPackageName());
+	}
+
+	/** Event with its id and label. */
+	public static void a(Context context, String eventId, String eventLabel) {
+		Log.i(TAG, "event " + eventId + " " + eventLabel);
+	}
+
+	/** Resume of a page. */
+	public static void a(Activity activity) {
+		Log.i(TAG, "resume " + activity.getLocalClassName());
+	}
+
+	/** Pause of a page. */
+	public static void b(Activity activity) {
+		Log.i(TAG, "pause " + activity.getLocalClassName());
+	}
+
+	/** Exception reporting on or off. */
+	public static void a(boolean report) {
+		Log.i(TAG, "exceptions " + report);
+	}
+}
