@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.TextView;
 
 import com.fenlatra.starcrush.adsdk.AdSDK;
@@ -80,8 +79,8 @@ public class AdTest extends AppTestSupport {
 		assertTrue(prefs.getAll().isEmpty());
 	}
 
-	private List<View> shown(Class<? extends View> type) {
-		return find(game.getWindow().getDecorView(), type).stream().collect(Collectors.toList());
+	private List<BannerView> banners() {
+		return find(game.getWindow().getDecorView(), BannerView.class);
 	}
 
 	private List<String> texts() {
@@ -94,14 +93,14 @@ public class AdTest extends AppTestSupport {
 		Local_SDK.showAD("0", 1);
 		Local_SDK.showAD("1", 2);
 		idleFor(0);
-		assertTrue(shown(BannerView.class).isEmpty());
+		assertTrue(banners().isEmpty());
 		assertNull(ShadowDialog.getLatestDialog());
 
 		ads.setShowBanner(game, true);
 		ads.setShowCP(game, true);
 		Local_SDK.showAD("0", 3);
 		idleFor(0);
-		assertEquals(1, shown(BannerView.class).size());
+		assertEquals(1, banners().size());
 		Local_SDK.showAD("1", 4);
 		idleFor(0);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -118,13 +117,13 @@ public class AdTest extends AppTestSupport {
 		idleFor(0);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		idleFor(6000);
-		assertTrue(shown(BannerView.class).isEmpty());
+		assertTrue(banners().isEmpty());
 
 		Local_SDK.gameStart(3);
 		idleFor(5999);
-		assertTrue(shown(BannerView.class).isEmpty());
+		assertTrue(banners().isEmpty());
 		idleFor(1);
-		assertEquals(1, shown(BannerView.class).size());
+		assertEquals(1, banners().size());
 	}
 
 	@Test

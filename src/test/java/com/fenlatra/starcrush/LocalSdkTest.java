@@ -112,6 +112,9 @@ public class LocalSdkTest extends AppTestSupport {
 		int port = serve(200, apk);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
+		while (shadowOf(game.getApplication()).getNextStartedActivity() != null) {
+			// the start-up's permission request
+		}
 		Local_SDK.downLoadApk("http://127.0.0.1:" + port + "/starcrush.apk", "update");
 		Intent install = null;
 		for (int i = 0; i < 100 && install == null; i++) {

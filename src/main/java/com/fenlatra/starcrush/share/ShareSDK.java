@@ -20,11 +20,8 @@ import com.tencent.mm.sdk.openapi.WXTextObject;
  * result back through shareReult.
  */
 public class ShareSDK {
-	public static final int RESULT_COMPLETE = 0;
-	public static final int RESULT_FAILED = 1;
-	public static final int RESULT_CANCEL = 2;
 	/** Key of the result in the Bundle handed to the callback. */
-	public static final String KEY_RESULT = "result";
+	private static final String KEY_RESULT = "result";
 
 	/** Told each share result, in a Bundle under KEY_RESULT. */
 	public interface ShareCallback {
@@ -95,7 +92,7 @@ public class ShareSDK {
 		api.sendReq(req);
 	}
 
-	/** result: RESULT_COMPLETE, RESULT_FAILED or RESULT_CANCEL. */
+	/** result: 0 complete, 1 failed, 2 cancelled. */
 	public void shareReult(int result) {
 		int[] texts = { R.string.share_complete, R.string.share_failed, R.string.share_cancel };
 		Toast.makeText(activity, texts[result], Toast.LENGTH_SHORT).show();
