@@ -217,6 +217,7 @@ public class Local_SDK {
 			     installApk(file);
 			    } catch (Exception e) {
 			     e.printStackTrace();
+			     pBar.dismiss();
 			    }
 			  }
 			 }.start();
@@ -248,9 +249,11 @@ public class Local_SDK {
 		            conn.setConnectTimeout(5 * 1000);
 		            pBar.setMax(conn.getContentLength() / 1024);
 		            InputStream is = conn.getInputStream();
-		            File file = new File(Environment.getExternalStorageDirectory(), "happybun.apk");
+		            // 存在本应用自己的目录里，其他应用无法在安装前替换它
+		            File file = new File(context.getExternalFilesDir(null), "happybun.apk");
 		            FileOutputStream fos = new FileOutputStream(file);
 		            BufferedInputStream bis = new BufferedInputStream(is);
+		            try {
 		            byte[] buffer = new byte[1024];
 		            int len;
 		            int total=0;
@@ -260,9 +263,12 @@ public class Local_SDK {
 		                //获取当前下载量
 		                pBar.setProgress(total/1024);
 		            }
+		            } finally {
 		            fos.close();
 		            bis.close();
 		            is.close();
+		            conn.disconnect();
+		            }
 		            return file;
 		        }
 		        else{

@@ -106,7 +106,7 @@ public class LocalSdkTest extends AppTestSupport {
 	}
 
 	@Test
-	public void downLoadApkSavesHappybunApkAndOpensTheInstaller() throws Exception {
+	public void downLoadApkSavesHappybunApkInTheAppsOwnFolderAndOpensTheInstaller() throws Exception {
 		byte[] apk = new byte[3000];
 		apk[2999] = 7;
 		int port = serve(200, apk);
@@ -123,7 +123,8 @@ public class LocalSdkTest extends AppTestSupport {
 			install = shadowOf(game.getApplication()).getNextStartedActivity();
 		}
 
-		File file = new File(Environment.getExternalStorageDirectory(), "happybun.apk");
+		// not in the shared root, where other apps could replace it before it is installed
+		File file = new File(game.getExternalFilesDir(null), "happybun.apk");
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals(file.getPath(), install.getData().getPath());
 		assertArrayEquals(apk, Files.readAllBytes(file.toPath()));

@@ -131,6 +131,7 @@ public class GdtAdSDK implements IAdSDK {
 		if(!isShowCP(activity)) return;
 		
 		miad = null;
+		miadFlag = false;
 		miad = new InterstitialAD(activity, APPID, CP_POSITION_ID);
 		miad.setADListener(new AbstractInterstitialADListener() {
 			@Override
