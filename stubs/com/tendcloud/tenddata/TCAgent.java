@@ -12,27 +12,27 @@ public class TCAgent {
 	static final String TAG = "TCAgent";
 
 	/** Start. */
-	public static void a(Context context) {
+	public static void init(Context context) {
 		Log.i(TAG, "init " + context.getPackageName());
 	}
 
 	/** Event with its id and label. */
-	public static void a(Context context, String eventId, String eventLabel) {
+	public static void onEvent(Context context, String eventId, String eventLabel) {
 		Log.i(TAG, "event " + eventId + " " + eventLabel);
 	}
 
 	/** Resume of a page. */
-	public static void a(Activity activity) {
+	public static void onResume(Activity activity) {
 		Log.i(TAG, "resume " + activity.getLocalClassName());
 	}
 
 	/** Pause of a page. */
-	public static void b(Activity activity) {
+	public static void onPause(Activity activity) {
 		Log.i(TAG, "pause " + activity.getLocalClassName());
 	}
 
 	/** Exception reporting on or off. */
-	public static void a(boolean report) {
+	public static void setReportUncaughtExceptions(boolean report) {
 		Log.i(TAG, "exceptions " + report);
 	}
 }

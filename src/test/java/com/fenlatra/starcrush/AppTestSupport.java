@@ -18,10 +18,15 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** StarCrush started as the app starts it, the game's Lua played through the engine stand-in. */
+/**
+ * StarCrush started as the app starts it, the game's Lua played through the engine stand-in, and
+ * Umeng's agent logging what it is asked.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMobclickAgent.class)
 public abstract class AppTestSupport {
 	private HttpServer server;
 

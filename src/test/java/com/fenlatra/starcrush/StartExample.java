@@ -14,7 +14,9 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowLog;
  * Starts the app as the launcher does, under Robolectric, and prints what each screen shows and
  * what the stand-ins logged. Run by the README's start command; the test run skips it.
  */
-public class StartExample extends AppTestSupport {
+@RunWith(RobolectricTestRunner.class)
+public class StartExample {
 
 	@Test
 	public void start() throws Exception {
@@ -39,7 +42,7 @@ public class StartExample extends AppTestSupport {
 		Activity game = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
 				.create().start().resume().visible().get();
 		show(game);
-		System.out.println("Lua received: " + logs("Cocos2dxLuaJavaBridge"));
+		System.out.println("Lua received: " + ShadowLog.getLogsForTag("Cocos2dxLuaJavaBridge").stream().map(log -> log.msg).toList());
 	}
 
 	private static void show(Activity activity) {

@@ -22,7 +22,7 @@ public class DataStatSDK {
 	 * lifecycle calls check that flag.
 	 */
 	public static void init(Context context) {
-		TCAgent.a(context);
+		TCAgent.init(context);
 		setExceptionsReport();
 	}
 
@@ -30,28 +30,28 @@ public class DataStatSDK {
 		// bStat is read on every call, so clearing it at runtime stops later events for both
 		// agents at once.
 		if (bStat) {
-			TCAgent.a(context, eventId, eventLabel);
-			MobclickAgent.a(context, eventId, eventLabel);
+			TCAgent.onEvent(context, eventId, eventLabel);
+			MobclickAgent.onEvent(context, eventId, eventLabel);
 		}
 	}
 
 	// statistics
 	public static void onPause(Activity activity) {
 		if (bStat) {
-			TCAgent.b(activity);
-			MobclickAgent.a(activity);
+			TCAgent.onPause(activity);
+			MobclickAgent.onPause(activity);
 		}
 	}
 
 	// statistics
 	public static void onResume(Activity activity) {
 		if (bStat) {
-			TCAgent.a(activity);
-			MobclickAgent.b(activity);
+			TCAgent.onResume(activity);
+			MobclickAgent.onResume(activity);
 		}
 	}
 
 	public static void setExceptionsReport() {
-		TCAgent.a(true);
+		TCAgent.setReportUncaughtExceptions(true);
 	}
 }
