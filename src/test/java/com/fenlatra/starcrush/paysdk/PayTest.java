@@ -35,7 +35,7 @@ public class PayTest extends AppTestSupport {
 
 	@Test
 	public void aPaidResultReachesLuaAsPaid() {
-		new MMAndSDK$1$1(null, "order-2", 6).onResult(GameInterface.BILLING_RESULT_SUCCESS, "012", null);
+		new MMAndSDK.BillingCallback("order-2", 6).onResult(GameInterface.BILLING_RESULT_SUCCESS, "012", null);
 
 		assertEquals(List.of("call 6 0", "release 6"), logs("Cocos2dxLuaJavaBridge"));
 	}
