@@ -48,8 +48,8 @@ import com.fenlatra.starcrush.adsdk.GdtAdSDK;
 public class Local_SDK {
 	
 	public static final int MSG_SHOW_BANNER = 0x65;
-	public static final int TIME_ONE = 0x1770;//6000
-	public static final int TIME_TWO = 0x7b0c;//31500
+	public static final int BANNER_DELAY = 6000;
+	public static final int TIME_TWO = 31500;
 
 	static Cocos2dxActivity context = null;
 	public static Handler mHandler = new Handler(){
@@ -152,8 +152,7 @@ public class Local_SDK {
 
 		    		TextView textView = new TextView(context);
 		    		textView.setTextSize(18f);
-		    		int textColorRes = Color.RED;
-		    		textView.setTextColor(textColorRes);
+		    		textView.setTextColor(Color.RED);
 		    		textView.setText("正在退出...");
 		    		RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		    		rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -345,7 +344,7 @@ public class Local_SDK {
 			public void run() {
 				
 				GdtAdSDK.getInstance().setPlayGame(true);
-				mHandler.sendEmptyMessageDelayed(MSG_SHOW_BANNER, TIME_ONE);
+				mHandler.sendEmptyMessageDelayed(MSG_SHOW_BANNER, BANNER_DELAY);
 				
 				context.runOnGLThread(new Runnable(){
 					@Override
@@ -428,8 +427,7 @@ public class Local_SDK {
 	public static void getPhoneNumber(final int luaFunctionId) {
 		
 		TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-		String number = tm.getLine1Number();
-		final String result = number;
+		final String result = tm.getLine1Number();
 		context.runOnGLThread(new Runnable(){
 			@Override
 			public void run() {
@@ -457,7 +455,7 @@ public class Local_SDK {
 	}
 	
 	public static boolean isNetworkAvailable(Activity activity) {  
-		boolean isAvaole = false;
+		boolean isAvailable = false;
 		Context context = activity.getApplicationContext();  
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);  
         if (connectivity != null) {  
@@ -467,16 +465,15 @@ public class Local_SDK {
             		 System.out.println(i + "===状态===" + info[i].getState());
             		 System.out.println(i + "===类型===" + info[i].getTypeName());
             		 if (info[i].getState() == NetworkInfo.State.CONNECTED) {  //当前的网络状态为连接成功
-            			 isAvaole = true;
+            			 isAvailable = true;
             			 break;
             		 }
             	}
             }
         }  
-        return isAvaole;
+        return isAvailable;
     }
 	public static boolean isWiFiActive() {
-        Context context = Local_SDK.context;
         boolean result = false;
         WifiManager wifiManager = (WifiManager) context
                 .getSystemService(Context.WIFI_SERVICE);

@@ -42,17 +42,14 @@ public class StarCrush extends Cocos2dxActivity{
         System.loadLibrary("game");
     }
     
-    public static void dataStat(String str1, String str2, int num){
+    public static void dataStat(String eventId, String eventLabel, int num){
     	
-    	// Copied into finals so the runnable can capture them; the DataStatSDK call itself runs on
-    	// the UI thread.
-    	final String str3 = str1;
-    	final String str4 = str2;
+    	// The DataStatSDK call runs on the UI thread.
     	s_instance.runOnUiThread(new Runnable(){
 
 			@Override
 			public void run() {
-				DataStatSDK.onEvent(s_instance, str3, str4);
+				DataStatSDK.onEvent(s_instance, eventId, eventLabel);
 			}
     	});
     }
@@ -62,20 +59,17 @@ public class StarCrush extends Cocos2dxActivity{
     	// wxMessage starts non-empty, so the text-only branch is taken while it keeps that value;
     	// the image branch runs only if it becomes null or empty.
     	if(s_instance.getMessage() != null && s_instance.getMessage().length() > 0) {
-    		final String str1 = content;
     		s_instance.runOnUiThread(new Runnable(){
     			@Override
     			public void run(){
-    				ShareSDK.getInstance().shareTextToWXCircle(str1);
+    				ShareSDK.getInstance().shareTextToWXCircle(content);
     			}
     		});
     	}else {
-    		final String str1 = content;
-    		final String str2 = title;
     		s_instance.runOnUiThread(new Runnable() {
     			@Override
     			public void run() {
-    				ShareSDK.getInstance().shareImgAndTextToWXCircle(s_instance, BitmapFactory.decodeResource(s_instance.getResources(), R.drawable.app_icon_108), str1, str2);
+    				ShareSDK.getInstance().shareImgAndTextToWXCircle(s_instance, BitmapFactory.decodeResource(s_instance.getResources(), R.drawable.app_icon_108), content, title);
     			}
     		});
     	}
@@ -88,22 +82,19 @@ public class StarCrush extends Cocos2dxActivity{
 
 	public static void shareWXFriend(String content, String title, int luaFunctionId){
     	if(s_instance.getMessage() != null && s_instance.getMessage().length() > 0) {
-        	final String str1 = content;
         	s_instance.luaFunctionId = luaFunctionId;
         	s_instance.runOnUiThread(new Runnable(){
     			@Override
     			public void run() {
-    				ShareSDK.getInstance().shareTextToWX(str1);
+    				ShareSDK.getInstance().shareTextToWX(content);
     			}
     		});
     	}else {
-    		final String str1 = content;
-    		final String str2 = title;
     		s_instance.luaFunctionId = luaFunctionId;
     		s_instance.runOnUiThread(new Runnable() {
     			@Override
     			public void run() {
-    				ShareSDK.getInstance().shareImgAndTextToWX(s_instance, BitmapFactory.decodeResource(s_instance.getResources(), R.drawable.app_icon_108), str1, str2);
+    				ShareSDK.getInstance().shareImgAndTextToWX(s_instance, BitmapFactory.decodeResource(s_instance.getResources(), R.drawable.app_icon_108), content, title);
     			}
     		});
     	}
@@ -183,15 +174,15 @@ public class StarCrush extends Cocos2dxActivity{
 			mHandler.sendEmptyMessage(10);
 		});
     	DataStatSDK.init(this);
-    	SharedPreferences isFrist = getSharedPreferences(
+    	SharedPreferences firstLaunchPrefs = getSharedPreferences(
 				"isfrist_file", MODE_PRIVATE);
 		// First launch: create the desktop shortcut and clear the flag
-		if (isFrist.getBoolean("isfrist", true)) {
+		if (firstLaunchPrefs.getBoolean("isfrist", true)) {
 			createDeskShortCut();
 			// Written only on the first launch; commit saves synchronously.
-			SharedPreferences.Editor editors = isFrist.edit();
-			editors.putBoolean("isfrist", false);
-			editors.commit();
+			SharedPreferences.Editor editor = firstLaunchPrefs.edit();
+			editor.putBoolean("isfrist", false);
+			editor.commit();
 		}
 		
 		// Marks the onResume that directly follows onCreate.

@@ -114,11 +114,11 @@ public class AdSDK {
 	public void init(Activity activity) {
 		// Kept for onPostExecute, which reads the version code and stores preferences with it.
 		context = activity;
-		AdAsynTask ad = new AdAsynTask();
+		AdAsyncTask ad = new AdAsyncTask();
 		ad.execute(mi_ad_url);
 	}
 	
-	public class AdAsynTask extends AsyncTask<String, Void, String> {
+	public class AdAsyncTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... params) {
               String data = null;

@@ -17,7 +17,7 @@ import com.tencent.mm.sdk.openapi.WXTextObject;
 
 /**
  * WeChat sharing: "WX" goes to a friend's chat, "WXCircle" to Moments. WXEntryActivity hands the
- * result back through shareReult.
+ * result back through shareResult.
  */
 public class ShareSDK {
 	/** Key of the result in the Bundle handed to the callback. */
@@ -93,7 +93,7 @@ public class ShareSDK {
 	}
 
 	/** result: 0 complete, 1 failed, 2 cancelled. */
-	public void shareReult(int result) {
+	public void shareResult(int result) {
 		int[] texts = { R.string.share_complete, R.string.share_failed, R.string.share_cancel };
 		Toast.makeText(activity, texts[result], Toast.LENGTH_SHORT).show();
 		Bundle bundle = new Bundle();

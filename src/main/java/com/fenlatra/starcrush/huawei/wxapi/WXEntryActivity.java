@@ -57,13 +57,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // other code gives 2.
         switch (resp.errCode) {
             case -4:
-                ShareSDK.getInstance().shareReult(1);
+                ShareSDK.getInstance().shareResult(1);
                 break;
             case 0:
-                ShareSDK.getInstance().shareReult(0);
+                ShareSDK.getInstance().shareResult(0);
                 break;
             default:
-                ShareSDK.getInstance().shareReult(2);
+                ShareSDK.getInstance().shareResult(2);
                 break;
         }
         // The activity closes after every response, whatever the result.
